@@ -12,12 +12,15 @@ import ixtatec.network.SpawnStructurePayload;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
@@ -31,6 +34,7 @@ import net.minecraft.class_2498;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 import net.minecraft.class_4970;
 import net.minecraft.class_5321;
 import net.minecraft.class_7706;
@@ -56,8 +60,7 @@ public class EnderDragonTemple implements ModInitializer {
 	// Cache for loaded structure data
 	public static final Map<String, JsonObject> LOADED_STRUCTURES = new HashMap<>();
 	/**
-	 * Holds the first name listed in the manifest, whether or not that file loaded. It stays null
-	 * if the manifest is missing, empty or unreadable.
+	 * Holds the name of the first structure that loaded. It stays null if none loaded.
 	 */
 	public static String DEFAULT_STRUCTURE_NAME = null;
 
@@ -154,7 +157,7 @@ public class EnderDragonTemple implements ModInitializer {
 				loadStructure(structureName);
 
 				// Set first loaded structure as default
-				if (DEFAULT_STRUCTURE_NAME == null) {
+				if (DEFAULT_STRUCTURE_NAME == null && LOADED_STRUCTURES.containsKey(structureName)) {
 					DEFAULT_STRUCTURE_NAME = structureName;
 				}
 			}
@@ -174,11 +177,10 @@ public class EnderDragonTemple implements ModInitializer {
 			}
 
 			JsonObject structureData = GSON.fromJson(new InputStreamReader(stream), JsonObject.class);
-			// The structure is cached before "blocks" is read. If that array is missing, the
-			// exception is logged but the entry remains in the map.
-			LOADED_STRUCTURES.put(structureName, structureData);
-
+			// The structure is cached only once "blocks" was read. If that array is missing, the
+			// exception is logged and the structure is left out.
 			int blockCount = structureData.getAsJsonArray("blocks").size();
+			LOADED_STRUCTURES.put(structureName, structureData);
 			LOGGER.info("Loaded structure '{}' with {} blocks", structureName, blockCount);
 
 		} catch (Exception e) {
@@ -193,8 +195,8 @@ public class EnderDragonTemple implements ModInitializer {
 	 * @param structureName The name of the structure to place
 	 * @param facing The direction the front of the structure should face
 	 */
-	public static void placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing) {
-		placeStructure(world, origin, structureName, facing, 1.0f);
+	public static List<class_2338> placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing) {
+		return placeStructure(world, origin, structureName, facing, 1.0f);
 	}
 
 	/**
@@ -205,12 +207,12 @@ public class EnderDragonTemple implements ModInitializer {
 	 * @param facing The direction the front of the structure should face
 	 * @param scale The scale factor (1.0 = normal size, 0.5 = half size, 2.0 = double size, etc.)
 	 */
-	public static void placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing, float scale) {
+	public static List<class_2338> placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing, float scale) {
 		// Unknown or failed names are logged and nothing is placed.
 		JsonObject structureData = LOADED_STRUCTURES.get(structureName);
 		if (structureData == null) {
 			LOGGER.warn("Structure not found: {}", structureName);
-			return;
+			return List.of();
 		}
 
 		JsonArray blocks = structureData.getAsJsonArray("blocks");
@@ -229,6 +231,7 @@ public class EnderDragonTemple implements ModInitializer {
 
 		// If scale is 1.0, use the simple direct approach
 		if (scale == 1.0f) {
+			List<class_2338> placed = new ArrayList<>();
 			// Only exactly 1.0f takes this path. Each source block maps one to one, and a later
 			// block at the same position overwrites the earlier one's color.
 			for (int i = 0; i < blocks.size(); i++) {
@@ -246,6 +249,7 @@ public class EnderDragonTemple implements ModInitializer {
 
 				// Place the block
 				world.method_8501(blockPos, voxelState);
+				placed.add(blockPos);
 
 				// Set color on block entity
 				if (world.method_8321(blockPos) instanceof ColoredVoxelBlockEntity entity) {
@@ -257,6 +261,7 @@ public class EnderDragonTemple implements ModInitializer {
 
 			LOGGER.info("Placed structure '{}' at {} facing {} ({} blocks)",
 				structureName, origin, facing, blocks.size());
+			return placed;
 		} else {
 			// Scaled placement: group blocks by target position and average their colors
 
@@ -319,7 +324,16 @@ public class EnderDragonTemple implements ModInitializer {
 
 			LOGGER.info("Placed scaled structure '{}' at {} facing {} (scale {}, {} -> {} blocks)",
 				structureName, origin, facing, scale, blocks.size(), colorsByPos.size());
+			return new ArrayList<>(colorsByPos.keySet());
 		}
+	}
+
+	/**
+	 * Places a structure and tells every player in that world, whose client animates it.
+	 */
+	public static void spawnStructure(class_3218 world, class_2338 origin, String structureName, class_2350 facing) {
+		SpawnStructurePayload payload = new SpawnStructurePayload(origin, structureName, facing, placeStructure(world, origin, structureName, facing));
+		world.method_18456().forEach(player -> ServerPlayNetworking.send(player, payload));
 	}
 
 	/**
