@@ -266,7 +266,7 @@ public class EnderDragonTemple implements ModInitializer {
 			// Scaled placement: group blocks by target position and average their colors
 
 			// Track which positions will have blocks and their colors
-			Map<class_2338, java.util.List<int[]>> colorsByPos = new HashMap<>();
+			Map<class_2338, List<int[]>> colorsByPos = new HashMap<>();
 
 			// Scaling up spreads blocks apart without filling between them. At scale 2, x=0 and
 			// x=1 land on 0 and 2, leaving 1 empty.
@@ -291,14 +291,14 @@ public class EnderDragonTemple implements ModInitializer {
 				class_2338 blockPos = transformBlockPos(origin, scaledX, scaledY, scaledZ, scaledSizeX, scaledSizeZ, facing);
 
 				// Collect colors for this position
-				colorsByPos.computeIfAbsent(blockPos, k -> new java.util.ArrayList<>()).add(new int[]{r, g, b});
+				colorsByPos.computeIfAbsent(blockPos, k -> new ArrayList<>()).add(new int[]{r, g, b});
 			}
 
 			// Now place blocks with averaged colors
-			for (Map.Entry<class_2338, java.util.List<int[]>> entry : colorsByPos.entrySet()) {
+			for (Map.Entry<class_2338, List<int[]>> entry : colorsByPos.entrySet()) {
 				// HashMap order is unspecified, so placement order varies between runs.
 				class_2338 blockPos = entry.getKey();
-				java.util.List<int[]> colors = entry.getValue();
+				List<int[]> colors = entry.getValue();
 
 				// Average the colors
 				int avgR = 0, avgG = 0, avgB = 0;
