@@ -12,9 +12,7 @@ import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallba
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.class_2248;
 import net.minecraft.class_2586;
-import net.minecraft.class_322;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -33,7 +31,7 @@ public class EnderDragonTempleClient implements ClientModInitializer {
 
 		// Register block color provider for colored voxel blocks
 		ColorProviderRegistry.BLOCK.register(
-			(class_322) (state, world, pos, tintIndex) -> {
+			(state, world, pos, tintIndex) -> {
 				// Without a world and position there is no block entity to read a color from.
 				if (world != null && pos != null) {
 					class_2586 blockEntity = world.method_8321(pos);
@@ -43,7 +41,7 @@ public class EnderDragonTempleClient implements ClientModInitializer {
 				}
 				return 0xFFFFFF; // Default white if no block entity
 			},
-			new class_2248[]{EnderDragonTemple.COLORED_VOXEL_BLOCK}
+			EnderDragonTemple.COLORED_VOXEL_BLOCK
 		);
 
 		LOGGER.info("Registered block color provider for colored voxel blocks");
